@@ -1,0 +1,53 @@
+package com.mivorio.dev293330.app299669;
+
+import java.lang.ref.SoftReference;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+final class DateFormatCache
+{
+    private static final ThreadLocal formatCache = new FormatMapThreadLocal();
+    
+    public static SimpleDateFormat getDateFormat(String dateFormat, boolean localeAware)
+    {
+        //Thread local structure, since SimpleDateFormat is not safe in
+        //a multithreaded environment.
+                
+        //Get cache from thread
+        Map formats = ((SoftReference<Map>)formatCache.get()).get();
+        
+        //Cached values get garbage collected automatically if no references stay
+        if (formats == null)
+        {
+            // The softly held map was collected; start a new one and store it for this thread.
+            formats = new HashMap<String, SimpleDateFormat>();
+            formatCache.set(new SoftReference(formats));
+        }
+
+        //Get format from cache
+        SimpleDateFormat format = (SimpleDateFormat) formats.get(dateFormat);
+        
+        //If no format found, format new and save in cache
+        if (format == null)
+        {
+            if (localeAware) {
+                format = new SimpleDateFormat(dateFormat, Locale.getDefault());
+            } else {
+                // Locale.US keeps fixed patterns (month names, digits) independent of the device
+                // locale.
+                format = new SimpleDateFormat(dateFormat, Locale.US);
+            }
+            // Every format uses UTC, so times are not shifted by the device time zone.
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            // Keyed by pattern only, so the first localeAware choice for a pattern stays for that
+            // thread.
+            formats.put(dateFormat, format);
+        }        
+
+        return format;
+    }
+
+}

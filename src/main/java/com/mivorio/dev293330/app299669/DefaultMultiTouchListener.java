@@ -1,0 +1,10 @@
+package com.mivorio.dev293330.app299669;
+
+public class DefaultMultiTouchListener implements MultiTouchListener {
+
+    @Override
+    public boolean onMultiTouch(MultiTouchDetector shaker) {
+        // Reports every event as handled without reading the detector.
+        return true;
+    }
+}

@@ -1,0 +1,41 @@
+package com.mivorio.dev293330.app299669;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import java.lang.ref.WeakReference;
+
+final class HideOnAnimationEnd implements Animation.AnimationListener {
+
+	final int goneVisibility;
+	/**
+	 * A weak reference, so a pending animation does not keep the view alive; once it is collected,
+	 * the end callback does nothing.
+	 */
+	final WeakReference viewRef;
+
+	public HideOnAnimationEnd(View view) {
+		viewRef = new WeakReference(view);
+		goneVisibility = View.GONE;
+	}
+
+	@Override
+	public final void onAnimationEnd(Animation animation) {
+		View view = (View) viewRef.get();
+		if (view != null)
+			view.setVisibility(goneVisibility);
+	}
+
+	@Override
+	public final void onAnimationRepeat(Animation animation) {
+	}
+
+	@Override
+	public final void onAnimationStart(Animation animation) {
+
+	}
+
+
+
+
+}

@@ -1,0 +1,35 @@
+package com.mivorio.dev293330.app299669;
+
+final class ImageZoomListener
+		implements OnZoomListener
+{
+	final ImageViewTouch touch;
+
+	private ImageZoomListener(ImageViewTouch imv)
+	{
+		this.touch = imv;
+	}
+
+	ImageZoomListener(ImageViewTouch imv, byte marker)
+	{
+		this(imv);
+	}
+	
+	@Override
+	public final boolean onScale(float scaleFactor, float focusX, float focusY)
+	{
+		this.touch.scaling = true;
+ 
+		// The gesture factor multiplies the stored scale; for example, 2.0 × 1.1 = 2.2, which is
+		// then clamped to [0.9, max zoom].
+		float z = this.touch.scaleFactor * scaleFactor;
+		float t = Math.min(this.touch.getMaxZoom(), Math.max(z, 0.9f));
+		this.touch.zoomTo(t, focusX, focusY);
+		this.touch.scaleFactor = Math.min(this.touch.getMaxZoom(), Math.max(t, 0.9f));
+ 
+		this.touch.scaleDirection = 1;
+ 
+		this.touch.invalidate();
+		return true;
+	}
+}

@@ -1,0 +1,37 @@
+package com.mivorio.dev293330.app299669;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Same inert banner: nothing is shown, no view is created, and the layout id is 0.
+ */
+public final class NoOpPanelTwo extends AnimatedBanner {
+
+    @Override
+	public final boolean show(Activity activity, ViewGroup viewGroup, AdListener adListener) {
+        return false;
+    }
+
+	@Override
+	public final View createView(LayoutInflater layoutInflater) {
+		return null;
+	}
+
+	@Override
+	protected final boolean bindView(View view) {
+		return false;
+	}
+
+	@Override
+	protected final int getLayoutId() {
+		return 0;
+	}
+
+    @Override
+    protected final boolean isAvailable() {
+        return false;
+    }
+}

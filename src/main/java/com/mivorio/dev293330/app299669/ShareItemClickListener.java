@@ -1,0 +1,32 @@
+package com.mivorio.dev293330.app299669;
+
+import android.content.Intent;
+
+import com.actionbarsherlock.view.MenuItem;
+
+//Starts the share target chosen from the menu
+
+final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
+    final ShareActionProvider provider;
+
+    private ShareItemClickListener(ShareActionProvider provider) {
+        this.provider = provider;
+    }
+
+    ShareItemClickListener(ShareActionProvider provider, byte unused) {
+        this(provider);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        // The menu item's id is handed to chooseActivity. When a null intent comes back nothing is
+        // started, yet the click is still reported as handled.
+        Intent chosenIntent = ShareTargetModel
+                .get(provider.c, provider.d_2)
+                .chooseActivity(item.getItemId());
+        if (chosenIntent != null)
+            provider.c.startActivity(chosenIntent);
+
+        return true;
+    }
+}
