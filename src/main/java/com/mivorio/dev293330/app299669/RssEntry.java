@@ -46,6 +46,8 @@ public final class RssEntry {
 
     ContentResolver resolver;
 
+    final DateFormatter dateFormatter = new DateFormatter();
+
     private String baseUrl;
     private String feedBaseUrl;
 

@@ -1,0 +1,19 @@
+package com.mivorio.dev293330.app299669;
+
+import org.xmlpull.v1.XmlPullParser;
+
+/**
+ * RSS 1.0 (RDF): the channel, whose image it reads.
+ */
+final class RdfParser extends FeedParserFactory.FeedHandler
+{
+	@Override
+	public final void start(String path, XmlPullParser parser, Object target)
+	{
+		String image = parser.getAttributeValue(null, "rdf:resource");
+		if (path.equals("/rdf:RDF/channel/image") && image != null)
+		{
+			((RssEntry) target).setField("channel_image", image);
+		}
+	}
+}
