@@ -6,7 +6,7 @@ import android.os.RemoteException;
  * Tells the owner that loading has finished on both success and failure. On success it may also
  * show the ad.
  */
-final class InterstitialListener extends com.mivorio.dev293330.app299669.AdListener {
+final class InterstitialListener extends com.google.android.gms.ads.AdListener {
 
     final InterstitialController owner;
 
