@@ -17,7 +17,7 @@ public class SlidingPanel extends LinearLayout {
         super(context, attrs);
 
         // The duration comes from index 0 of the styleable, or 300 when the attribute is unset.
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttributes.SlidingPanel, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 
         animationDuration = a.getInt(0, 300); // 0 is the attribute index
 

@@ -1,0 +1,71 @@
+package com.mivorio.dev293330.app299669;
+
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Bundle;
+
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+
+/**
+ * The item pager: a feed screen's stored items, one per page, opened at the tapped item.
+ */
+public final class RSSClassicContentActivity extends SherlockFragmentActivity
+{
+	ContentAction contentOptions;
+
+	WebViewPager pager;
+
+	private Cursor cursor;
+
+	/** The item's content, or its description when it has none. */
+	static String getItemContent(Cursor cursor)
+	{
+		String content = cursor.getString(cursor.getColumnIndexOrThrow("content"));
+		if (content == null || content.equals(""))
+			content = cursor.getString(cursor.getColumnIndexOrThrow("description"));
+		return content;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.content_pager);
+		contentOptions = ContentAction.values()[getIntent().getIntExtra("CONTENT_ACTION", 0)];
+		NavigationHelper.setActionBarTitle(getSupportActionBar(), getIntent().getStringExtra("TITLE"));
+		NavigationHelper.configureHomeUp(getSupportActionBar(), true);
+		cursor = getContentResolver().query(FeedProvider.CONTENT_URI, null, "channel_id = ?",
+				new String[] { Long.toString(getIntent().getLongExtra("CHANNEL_ID", 0)) }, RssFeedActivity.SORT_ORDER);
+		pager = (WebViewPager) findViewById(R.id.content_pager);
+		pager.setAdapter(new RssContentPagerAdapter(this, this, getSupportFragmentManager(), cursor));
+		pager.setCurrentItem(getIntent().getIntExtra("POSITION", 0));
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu)
+	{
+		getSupportMenuInflater().inflate(R.menu.about, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item)
+	{
+		return NavigationHelper.onOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected Dialog onCreateDialog(int id)
+	{
+		return id == 0 ? AboutDialog.createAboutDialog(this) : super.onCreateDialog(id);
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		cursor.close();
+		super.onDestroy();
+	}
+}
