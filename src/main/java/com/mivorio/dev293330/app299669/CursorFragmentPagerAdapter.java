@@ -31,6 +31,12 @@ public abstract class CursorFragmentPagerAdapter extends FragmentPagerAdapter {
 		this.context = context;
 		// Throws if a non-null cursor has no _id column; a null cursor leaves the adapter empty.
 		this.idColumn = cursorPresent ? cursor.getColumnIndexOrThrow("_id") : -1;
+		// Each row's _id mapped to its position, which getItemPosition reports for its fragment.
+		if (cursorPresent) {
+			idPositions = new SparseIntArray();
+			for (int position = 0; cursor.moveToPosition(position); position++)
+				idPositions.put(cursor.getInt(idColumn), position);
+		}
 	}
 
 	public abstract Fragment createFragment(Context context, Cursor cursor);
