@@ -1,8 +1,10 @@
 package com.mivorio.dev293330.app299669;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
@@ -18,6 +20,8 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity
 	WebViewPager pager;
 
 	private Cursor cursor;
+
+	ShareActionProvider shareProvider;
 
 	/** The item's content, or its description when it has none. */
 	static String getItemContent(Cursor cursor)
@@ -41,11 +45,36 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity
 		pager = (WebViewPager) findViewById(R.id.content_pager);
 		pager.setAdapter(new RssContentPagerAdapter(this, this, getSupportFragmentManager(), cursor));
 		pager.setCurrentItem(getIntent().getIntExtra("POSITION", 0));
+		shareProvider = new ShareActionProvider(this);
+		updateShareIntent();
+		pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener()
+		{
+			@Override
+			public void onPageSelected(int position)
+			{
+				updateShareIntent();
+			}
+		});
+	}
+
+	/** Offers the current page's title and link to the share targets. */
+	private void updateShareIntent()
+	{
+		Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain");
+		if (cursor.moveToPosition(pager.getCurrentItem()))
+		{
+			String title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+			share.putExtra(Intent.EXTRA_SUBJECT, title);
+			share.putExtra(Intent.EXTRA_TEXT, title + "\n" + cursor.getString(cursor.getColumnIndexOrThrow("link")));
+		}
+		shareProvider.setShareIntent(share);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu)
 	{
+		menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.share).setActionProvider(shareProvider)
+				.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		getSupportMenuInflater().inflate(R.menu.about, menu);
 		return true;
 	}

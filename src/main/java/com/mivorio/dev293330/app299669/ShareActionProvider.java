@@ -1,0 +1,64 @@
+package com.mivorio.dev293330.app299669;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.actionbarsherlock.view.ActionProvider;
+import com.actionbarsherlock.view.SubMenu;
+
+/**
+ * The share action: a sub-menu of the share targets, ranked by their use.
+ */
+final class ShareActionProvider extends ActionProvider
+{
+	/** Its context. */
+	final Context c;
+
+	/** The history file of its ShareTargetModel. */
+	final String d_2 = "share_history.txt";
+
+	/** When set and available, a chosen target is not started. */
+	AvailabilityCondition e;
+
+	ShareActionProvider(Context context)
+	{
+		super(context);
+		c = context;
+		ShareTargetModel.get(c, d_2).listener = new ShareVisibilityDelegate(this, (byte) 0);
+	}
+
+	/** Sets the intent that the targets are offered. */
+	final void setShareIntent(Intent intent)
+	{
+		ShareTargetModel.get(c, d_2).setIntent(intent);
+	}
+
+	@Override
+	public View onCreateActionView()
+	{
+		return null;
+	}
+
+	@Override
+	public boolean hasSubMenu()
+	{
+		return true;
+	}
+
+	@Override
+	public void onPrepareSubMenu(SubMenu subMenu)
+	{
+		subMenu.clear();
+		ShareTargetModel model = ShareTargetModel.get(c, d_2);
+		PackageManager packageManager = c.getPackageManager();
+		for (int i = 0; i < model.getActivityCount(); i++)
+		{
+			ResolveInfo target = model.getActivity(i);
+			subMenu.add(0, i, i, target.loadLabel(packageManager)).setIcon(target.loadIcon(packageManager))
+					.setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+		}
+	}
+}
