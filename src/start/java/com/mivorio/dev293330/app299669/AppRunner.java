@@ -11,6 +11,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -27,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app under Robolectric: the activity named by -Dactivity (default: the launcher),
- * the services it starts, then prints the screen's visible texts and saves a screenshot.
+ * the services it starts, and the screens that -Dtap's row taps open; then prints the last
+ * screen's visible texts and saves a screenshot.
  * Not a test: only the README's start command runs it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,19 @@ public class AppRunner {
         Class<? extends Activity> cls = Class.forName(getClass().getPackage().getName() + "." + name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(cls).setup().get();
         settle();
+        // -Dtap=0,2: taps row 0 of the screen's list, then row 2 of the list on the screen it opened.
+        for (String row : System.getProperty("tap", "").split(",")) {
+            if (row.isEmpty()) continue;
+            ListView list = findList(activity.getWindow().getDecorView());
+            int position = Integer.parseInt(row);
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            System.out.println("Tapped row " + position + " of " + activity.getClass().getSimpleName() + ": " + next);
+            if (next == null || next.getComponent() == null) break;
+            cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            activity = Robolectric.buildActivity(cls, next).setup().get();
+            settle();
+        }
         View window = activity.getWindow().getDecorView();
         System.out.println("== " + cls.getSimpleName() + " ==");
         printTexts(window);
@@ -68,6 +83,17 @@ public class AppRunner {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView && view.isShown()) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
