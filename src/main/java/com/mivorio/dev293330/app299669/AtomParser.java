@@ -9,6 +9,16 @@ final class AtomParser extends FeedParserFactory.FeedHandler
 {
 	private static final String ENTRY = "/feed/entry";
 
+	AtomParser()
+	{
+		super(ENTRY);
+		fields.put(ENTRY + "/title", "title");
+		fields.put(ENTRY + "/summary", "description");
+		fields.put(ENTRY + "/content", "content");
+		fields.put(ENTRY + "/published", "pubdate");
+		fields.put(ENTRY + "/updated", "updated");
+	}
+
 	@Override
 	public final void start(String path, XmlPullParser parser, Object target)
 	{
@@ -19,12 +29,6 @@ final class AtomParser extends FeedParserFactory.FeedHandler
 			if (base != null)
 				entry.setField("feed_xmlbase", base);
 		}
-		else if (path.equals(ENTRY))
-		{
-			entry.reset();
-			if (base != null)
-				entry.setField("xmlbase", base);
-		}
 		else if (path.equals(ENTRY + "/link"))
 		{
 			String rel = parser.getAttributeValue(null, "rel");
@@ -34,39 +38,11 @@ final class AtomParser extends FeedParserFactory.FeedHandler
 			else if (href != null && rel.equals("enclosure") && mediaSupport)
 				entry.setField("media_link", href);
 		}
-		else if (path.startsWith(ENTRY + "/"))
+		else
 		{
-			startMedia(path, ENTRY, parser, entry);
-		}
-	}
-
-	@Override
-	public final void end(String path, String text, Object target)
-	{
-		RssEntry entry = (RssEntry) target;
-		if (path.equals(ENTRY))
-		{
-			endItem(entry);
-		}
-		else if (path.equals(ENTRY + "/title"))
-		{
-			entry.setField("title", text);
-		}
-		else if (path.equals(ENTRY + "/summary"))
-		{
-			entry.setField("description", text);
-		}
-		else if (path.equals(ENTRY + "/content"))
-		{
-			entry.setField("content", text);
-		}
-		else if (path.equals(ENTRY + "/published"))
-		{
-			entry.setField("pubdate", text);
-		}
-		else if (path.equals(ENTRY + "/updated"))
-		{
-			entry.setField("updated", text);
+			super.start(path, parser, target);
+			if (path.equals(ENTRY) && base != null)
+				entry.setField("xmlbase", base);
 		}
 	}
 }

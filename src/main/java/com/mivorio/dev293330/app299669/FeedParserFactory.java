@@ -21,14 +21,44 @@ final class FeedParserFactory
 	}
 
 	/**
-	 * The part that every format's parser shares: its flags, the media elements, and storing an
-	 * item at its end.
+	 * The part that every format's parser shares: its flags, an item that starts with reset() and
+	 * is stored at its end, the item's media elements, and the elements whose text goes to a field.
 	 */
 	abstract static class FeedHandler extends com.a.a.a.b
 	{
 		boolean mediaSupport;
 		boolean youTubeFeed;
 		boolean extractThumbnails;
+
+		/** The path of the format's item element; null for a parser that reads no items. */
+		private final String itemPath;
+
+		/** Element paths and the RssEntry fields that their text goes to (literals, as setField compares them with ==). */
+		final java.util.Map<String, String> fields = new java.util.HashMap<String, String>();
+
+		FeedHandler(String itemPath)
+		{
+			this.itemPath = itemPath;
+		}
+
+		@Override
+		public void start(String path, org.xmlpull.v1.XmlPullParser parser, Object target)
+		{
+			if (path.equals(itemPath))
+				((RssEntry) target).reset();
+			else if (path.startsWith(itemPath + "/"))
+				startMedia(path, itemPath, parser, (RssEntry) target);
+		}
+
+		@Override
+		public final void end(String path, String text, Object target)
+		{
+			RssEntry entry = (RssEntry) target;
+			if (path.equals(itemPath))
+				endItem(entry);
+			else if (fields.containsKey(path))
+				entry.setField(fields.get(path), text);
+		}
 
 		/** Reads media:content, media:thumbnail and the enclosure of an item at itemPath. */
 		final void startMedia(String path, String itemPath, org.xmlpull.v1.XmlPullParser parser, RssEntry entry)

@@ -7,6 +7,12 @@ import org.xmlpull.v1.XmlPullParser;
  */
 final class RdfParser extends FeedParserFactory.FeedHandler
 {
+	RdfParser()
+	{
+		// Its items are RdfItemParser's.
+		super(null);
+	}
+
 	@Override
 	public final void start(String path, XmlPullParser parser, Object target)
 	{

@@ -1,7 +1,5 @@
 package com.mivorio.dev293330.app299669;
 
-import org.xmlpull.v1.XmlPullParser;
-
 /**
  * RSS 2.0: the channel image and each item.
  */
@@ -11,54 +9,13 @@ final class RssParser extends FeedParserFactory.FeedHandler
 
 	RssParser(boolean media)
 	{
+		super(ITEM);
 		mediaSupport = media;
-	}
-
-	@Override
-	public final void start(String path, XmlPullParser parser, Object target)
-	{
-		RssEntry entry = (RssEntry) target;
-		if (path.equals(ITEM))
-		{
-			entry.reset();
-		}
-		else if (path.startsWith(ITEM + "/"))
-		{
-			startMedia(path, ITEM, parser, entry);
-		}
-	}
-
-	@Override
-	public final void end(String path, String text, Object target)
-	{
-		RssEntry entry = (RssEntry) target;
-		if (path.equals("/rss/channel/image/url"))
-		{
-			entry.setField("channel_image", text);
-		}
-		else if (path.equals(ITEM))
-		{
-			endItem(entry);
-		}
-		else if (path.equals(ITEM + "/title"))
-		{
-			entry.setField("title", text);
-		}
-		else if (path.equals(ITEM + "/link"))
-		{
-			entry.setField("link", text);
-		}
-		else if (path.equals(ITEM + "/description"))
-		{
-			entry.setField("description", text);
-		}
-		else if (path.equals(ITEM + "/pubDate"))
-		{
-			entry.setField("pubdate", text);
-		}
-		else if (path.equals(ITEM + "/content:encoded"))
-		{
-			entry.setField("encoded", text);
-		}
+		fields.put("/rss/channel/image/url", "channel_image");
+		fields.put(ITEM + "/title", "title");
+		fields.put(ITEM + "/link", "link");
+		fields.put(ITEM + "/description", "description");
+		fields.put(ITEM + "/pubDate", "pubdate");
+		fields.put(ITEM + "/content:encoded", "encoded");
 	}
 }
