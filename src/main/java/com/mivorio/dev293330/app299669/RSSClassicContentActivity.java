@@ -1,19 +1,17 @@
 package com.mivorio.dev293330.app299669;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 
-import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 
 /**
  * The item pager: a feed screen's stored items, one per page, opened at the tapped item.
  */
-public final class RSSClassicContentActivity extends SherlockFragmentActivity
+public final class RSSClassicContentActivity extends ScreenActivity
 {
 	ContentAction contentOptions;
 
@@ -38,8 +36,7 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_pager);
 		contentOptions = ContentAction.values()[getIntent().getIntExtra("CONTENT_ACTION", 0)];
-		NavigationHelper.setActionBarTitle(getSupportActionBar(), getIntent().getStringExtra("TITLE"));
-		NavigationHelper.configureHomeUp(getSupportActionBar(), true);
+		showTitle(getIntent().getStringExtra("TITLE"));
 		cursor = getContentResolver().query(FeedProvider.CONTENT_URI, null, "channel_id = ?",
 				new String[] { Long.toString(getIntent().getLongExtra("CHANNEL_ID", 0)) }, RssFeedActivity.SORT_ORDER);
 		pager = (WebViewPager) findViewById(R.id.content_pager);
@@ -75,20 +72,7 @@ public final class RSSClassicContentActivity extends SherlockFragmentActivity
 	{
 		menu.add(Menu.NONE, Menu.NONE, Menu.NONE, R.string.share).setActionProvider(shareProvider)
 				.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-		getSupportMenuInflater().inflate(R.menu.about, menu);
-		return true;
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item)
-	{
-		return NavigationHelper.onOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
-	}
-
-	@Override
-	protected Dialog onCreateDialog(int id)
-	{
-		return id == 0 ? AboutDialog.createAboutDialog(this) : super.onCreateDialog(id);
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override

@@ -1,6 +1,5 @@
 package com.mivorio.dev293330.app299669;
 
-import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -14,17 +13,13 @@ import android.widget.AdapterView;
 import android.widget.CursorAdapter;
 import android.widget.TextView;
 
-import com.actionbarsherlock.app.SherlockActivity;
-import com.actionbarsherlock.view.Menu;
-import com.actionbarsherlock.view.MenuItem;
-
 import java.util.Date;
 
 /**
  * A feed screen: its channel's stored items, newest first, refreshed by a pull or on opening.
  * Each of the 38 subclasses names its channel, launcher row, item action and RssService flags.
  */
-public abstract class RssFeedActivity extends SherlockActivity implements AdapterView.OnItemClickListener
+public abstract class RssFeedActivity extends ScreenActivity implements AdapterView.OnItemClickListener
 {
 	static final int MEDIA_SUPPORT = 1;
 	static final int YOU_TUBE_FEED = 2;
@@ -87,8 +82,7 @@ public abstract class RssFeedActivity extends SherlockActivity implements Adapte
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.feed_screen);
 		url = getResources().getStringArray(R.array.feed_urls)[row];
-		NavigationHelper.setActionBarTitle(getSupportActionBar(), NavigationHelper.getActivityTitle(this, row));
-		NavigationHelper.configureHomeUp(getSupportActionBar(), true);
+		showTitle(NavigationHelper.getActivityTitle(this, row));
 
 		list = (PullToRefreshListView) findViewById(R.id.feed_list);
 		list.setOnRefreshListener(createRefreshListener());
@@ -169,25 +163,6 @@ public abstract class RssFeedActivity extends SherlockActivity implements Adapte
 					.putExtra("CHANNEL_ID", channelId).putExtra("POSITION", position)
 					.putExtra("CONTENT_ACTION", contentOptions.ordinal()));
 		}
-	}
-
-	@Override
-	public boolean onCreateOptionsMenu(Menu menu)
-	{
-		getSupportMenuInflater().inflate(R.menu.about, menu);
-		return true;
-	}
-
-	@Override
-	public boolean onOptionsItemSelected(MenuItem item)
-	{
-		return NavigationHelper.onOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
-	}
-
-	@Override
-	protected Dialog onCreateDialog(int id)
-	{
-		return id == 0 ? AboutDialog.createAboutDialog(this) : super.onCreateDialog(id);
 	}
 
 	@Override
