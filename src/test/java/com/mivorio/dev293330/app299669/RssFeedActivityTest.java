@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -85,8 +86,10 @@ public class RssFeedActivityTest {
     }
 
     @Test
-    public void shortPullStartsNothingAndOpeningFetchesOnce() {
+    public void shortPullStartsNothingAndOpeningFetchesOnceAndAsksForItsInterstitial() {
         Rss44649 screen = open(Rss44649.class);
+        assertTrue(screen.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", 0).contains("interstitialAdExpiration"));
+        assertEquals(0, ((ViewGroup) screen.findViewById(R.id.ad_container)).getChildCount());
         Intent opening = app.getNextStartedService();
         assertTrue(opening.getBooleanExtra("MEDIA_SUPPORT", false));
         assertNull(app.getNextStartedService());

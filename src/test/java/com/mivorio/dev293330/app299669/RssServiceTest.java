@@ -145,7 +145,7 @@ public class RssServiceTest {
     }
 
     @Test
-    public void flickrPathStoresMediaLinksAndKeepsDescriptionImages() {
+    public void flickrPathStoresMediaLinksAndThumbnails() {
         fetch(feedIntent(server.serve("/flickr.xml", RSS), 16).putExtra("FLICKR_ACTIVITY", true));
         assertEquals(List.of("", "http://example.com/2.jpg"), rows(16, "media_link"));
         assertEquals(List.of("", "http://example.com/2t.jpg"), rows(16, "thumbnail"));
