@@ -1,6 +1,10 @@
 package com.mivorio.dev293330.app299669;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Configures the feed parsers that RssService hands to the XML engine.
@@ -34,7 +38,7 @@ final class FeedParserFactory
 		private final String itemPath;
 
 		/** Element paths and the RssEntry fields that their text goes to (literals, as setField compares them with ==). */
-		final java.util.Map<String, String> fields = new java.util.HashMap<String, String>();
+		final Map<String, String> fields = new HashMap<String, String>();
 
 		FeedHandler(String itemPath)
 		{
@@ -42,7 +46,7 @@ final class FeedParserFactory
 		}
 
 		@Override
-		public void start(String path, org.xmlpull.v1.XmlPullParser parser, Object target)
+		public void start(String path, XmlPullParser parser, Object target)
 		{
 			if (path.equals(itemPath))
 				((RssEntry) target).reset();
@@ -61,7 +65,7 @@ final class FeedParserFactory
 		}
 
 		/** Reads media:content, media:thumbnail and the enclosure of an item at itemPath. */
-		final void startMedia(String path, String itemPath, org.xmlpull.v1.XmlPullParser parser, RssEntry entry)
+		final void startMedia(String path, String itemPath, XmlPullParser parser, RssEntry entry)
 		{
 			String name = path.substring(itemPath.length());
 			if (youTubeFeed && name.startsWith("/media:group/"))
