@@ -1,6 +1,7 @@
 package com.mivorio.dev293330.app299669;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Context;
@@ -19,7 +20,16 @@ public final class FeedProvider extends ContentProvider
 
 	private static final String TABLE = "items";
 
+	/** The order of a channel's items, on its feed screen and in the item pager. */
+	static final String SORT_ORDER = "pubdate DESC, _id ASC";
+
 	private SQLiteOpenHelper helper;
+
+	/** The channel's stored items, in SORT_ORDER. */
+	static Cursor queryChannel(ContentResolver resolver, long channelId)
+	{
+		return resolver.query(CONTENT_URI, null, "channel_id = ?", new String[] { Long.toString(channelId) }, SORT_ORDER);
+	}
 
 	/** Stores the item that the entry holds for its feed. */
 	static void store(RssEntry entry)

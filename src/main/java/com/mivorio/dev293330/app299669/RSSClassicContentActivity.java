@@ -37,8 +37,7 @@ public final class RSSClassicContentActivity extends ScreenActivity
 		setContentView(R.layout.content_pager);
 		contentOptions = ContentAction.values()[getIntent().getIntExtra("CONTENT_ACTION", 0)];
 		showTitle(getIntent().getStringExtra("TITLE"));
-		cursor = getContentResolver().query(FeedProvider.CONTENT_URI, null, "channel_id = ?",
-				new String[] { Long.toString(getIntent().getLongExtra("CHANNEL_ID", 0)) }, RssFeedActivity.SORT_ORDER);
+		cursor = FeedProvider.queryChannel(getContentResolver(), getIntent().getLongExtra("CHANNEL_ID", 0));
 		pager = (WebViewPager) findViewById(R.id.content_pager);
 		pager.setAdapter(new RssContentPagerAdapter(this, this, getSupportFragmentManager(), cursor));
 		pager.setCurrentItem(getIntent().getIntExtra("POSITION", 0));

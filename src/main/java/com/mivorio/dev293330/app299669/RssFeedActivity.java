@@ -25,9 +25,6 @@ public abstract class RssFeedActivity extends ScreenActivity implements AdapterV
 	static final int YOU_TUBE_FEED = 2;
 	static final int FLICKR_ACTIVITY = 4;
 
-	/** The order of a channel's items, here and in the item pager. */
-	static final String SORT_ORDER = "pubdate DESC, _id ASC";
-
 	static final String FEED_STARTING = "com.mivorio.dev293330.app299669.intent.action.FEED_STARTING";
 	static final String FEED_PROCESSED = "com.mivorio.dev293330.app299669.intent.action.FEED_PROCESSED";
 
@@ -59,7 +56,7 @@ public abstract class RssFeedActivity extends ScreenActivity implements AdapterV
 			else
 			{
 				fetching = false;
-				adapter.changeCursor(queryItems());
+				adapter.changeCursor(FeedProvider.queryChannel(getContentResolver(), channelId));
 				list.onRefreshComplete();
 			}
 		}
@@ -87,7 +84,7 @@ public abstract class RssFeedActivity extends ScreenActivity implements AdapterV
 		list = (PullToRefreshListView) findViewById(R.id.feed_list);
 		list.setOnRefreshListener(createRefreshListener());
 		list.setEmptyView(findViewById(R.id.feed_empty));
-		adapter = new CursorAdapter(this, queryItems(), 0)
+		adapter = new CursorAdapter(this, FeedProvider.queryChannel(getContentResolver(), channelId), 0)
 		{
 			@Override
 			public View newView(Context context, Cursor cursor, ViewGroup parent)
@@ -118,12 +115,6 @@ public abstract class RssFeedActivity extends ScreenActivity implements AdapterV
 		interstitial.showIfDue(this);
 		if (savedInstanceState == null)
 			refresh(false);
-	}
-
-	private Cursor queryItems()
-	{
-		return getContentResolver().query(FeedProvider.CONTENT_URI, null, "channel_id = ?",
-				new String[] { Long.toString(channelId) }, SORT_ORDER);
 	}
 
 	/**

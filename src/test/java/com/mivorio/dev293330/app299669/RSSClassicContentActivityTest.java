@@ -72,7 +72,7 @@ public class RSSClassicContentActivityTest {
         RSSClassicContentActivity activity = openPager(503, 0, ContentAction.SHOW_RSS_CONTENT);
         CursorFragmentPagerAdapter adapter = (CursorFragmentPagerAdapter) activity.pager.getAdapter();
         Set<Long> ids = new HashSet<>();
-        try (Cursor rows = activity.getContentResolver().query(FeedProvider.CONTENT_URI, new String[] { "_id" }, "channel_id = ?", new String[] { "503" }, RssFeedActivity.SORT_ORDER)) {
+        try (Cursor rows = activity.getContentResolver().query(FeedProvider.CONTENT_URI, new String[] { "_id" }, "channel_id = ?", new String[] { "503" }, FeedProvider.SORT_ORDER)) {
             for (int i = 0; rows.moveToNext(); i++) {
                 assertEquals(rows.getLong(0), adapter.getItemId(i));
                 ids.add(rows.getLong(0));
