@@ -58,12 +58,18 @@ public final class RSSContentFragment extends Fragment
 
 	final void onLoadingStarted()
 	{
-		if (progress != null)
-			progress.setVisibility(loading ? View.VISIBLE : View.GONE);
+		showLoading();
 	}
 
 	final void onLoadingFinished()
 	{
-		onLoadingStarted();
+		showLoading();
+	}
+
+	/** The progress indicator shows while loading is set. */
+	private void showLoading()
+	{
+		if (progress != null)
+			progress.setVisibility(loading ? View.VISIBLE : View.GONE);
 	}
 }
