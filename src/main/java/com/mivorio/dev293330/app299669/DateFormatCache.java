@@ -28,7 +28,8 @@ final class DateFormatCache
         }
 
         //Get format from cache
-        SimpleDateFormat format = (SimpleDateFormat) formats.get(dateFormat);
+        String key = localeAware + "|" + dateFormat;
+        SimpleDateFormat format = (SimpleDateFormat) formats.get(key);
         
         //If no format found, format new and save in cache
         if (format == null)
@@ -42,9 +43,8 @@ final class DateFormatCache
             }
             // Every format uses UTC, so times are not shifted by the device time zone.
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
-            // Keyed by pattern only, so the first localeAware choice for a pattern stays for that
-            // thread.
-            formats.put(dateFormat, format);
+            // Keyed by locale choice and pattern, so each choice gets its own format.
+            formats.put(key, format);
         }        
 
         return format;

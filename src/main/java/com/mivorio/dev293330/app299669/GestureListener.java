@@ -35,6 +35,10 @@ final class GestureListener
 	{
 		boolean handled = false;
 		
+		// A fling without its down event is ignored, as in onScroll.
+		if ((e1 == null) || (e2 == null))
+			return handled;
+		
 		// Multi-finger flings are ignored, and so are flings while a pinch is in progress, so a
 		// pinch never also throws the image.
 		if ((e1.getPointerCount() > 1) || (e2.getPointerCount() > 1))

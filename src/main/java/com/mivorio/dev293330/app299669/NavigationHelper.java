@@ -82,7 +82,6 @@ final class NavigationHelper {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayShowCustomEnabled(false);    
             actionBar.setDisplayHomeAsUpEnabled(true);                
-            actionBar.setDisplayHomeAsUpEnabled(false);
             actionBar.setDisplayShowTitleEnabled(displayTitle);       
         }
     }

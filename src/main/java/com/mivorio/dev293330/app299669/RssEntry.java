@@ -93,7 +93,7 @@ public final class RssEntry {
 
             if (value != null) {
                 if (!baseUrl.equals("") &&
-                        value.indexOf("http://") == -1) {
+                        value.indexOf("://") == -1) {
                     link = baseUrl + "/" + value;
                 } else {
                     link = value;
@@ -109,7 +109,7 @@ public final class RssEntry {
 
             if (value != null) {
                 if (!baseUrl.equals("") &&
-                        value.indexOf("http://") == -1) {
+                        value.indexOf("://") == -1) {
                     mediaLink = baseUrl + "/" + value;
                 } else {
                     mediaLink = value;

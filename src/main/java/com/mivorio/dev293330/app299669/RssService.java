@@ -41,6 +41,7 @@ public class RssService extends IntentService {
     private long channelId = -1;
     private String url = "";
     private WeakReference handlerRef = null;
+    private Handler handler = null;
     private RssEntry feedWriter = null;
     private FeedParserFactory parserFactory = new FeedParserFactory();
 
@@ -50,7 +51,7 @@ public class RssService extends IntentService {
 
     /**
      * Runs a ToastRunnable on the Handler made in onCreate. The message is silently dropped if
-     * there is no handler or it has been collected.
+     * there is no handler yet.
      */
     private void postMessage(String message) {
         if (handlerRef != null) {
@@ -66,7 +67,8 @@ public class RssService extends IntentService {
         super.onCreate();
         // onCreate runs on the main thread, so this Handler posts toasts there from the worker
         // thread.
-        handlerRef = new WeakReference(new Handler());
+        // The field keeps the Handler reachable, so the weak reference is not cleared.
+        handlerRef = new WeakReference(handler = new Handler());
     }
 
     @Override
@@ -90,7 +92,7 @@ public class RssService extends IntentService {
 		if (bundle != null) {
 			// getLong gives 0 when CHANNEL_ID is absent.
 			channelId = bundle.getLong("CHANNEL_ID");
-			url = bundle.getString("URL");
+			url = bundle.getString("URL", "");
 
 			boolean mediaSupport = bundle.getBoolean("MEDIA_SUPPORT");
             boolean flickrActivity = bundle.getBoolean("FLICKR_ACTIVITY", false);
@@ -139,7 +141,13 @@ public class RssService extends IntentService {
                     // The body is unzipped only when the server labels it gzip, matched
                     // case-insensitively.
                     if (contentEncoding != null && contentEncoding.getValue().equalsIgnoreCase("gzip")) {
-                        inStream = new GZIPInputStream(inStream);
+                        try {
+                            inStream = new GZIPInputStream(inStream);
+                        } catch (IOException e) {
+                            // A body that is not gzip fails here, before the finally below.
+                            inStream.close();
+                            throw e;
+                        }
                     }
                     PushbackInputStream pbInputStream = null;
                     try {
@@ -207,7 +215,8 @@ public class RssService extends IntentService {
                         postMessage("Error parsing XML");
                         pe.getMessage();
                     } catch (Exception e) {
-                        // other failures while parsing are ignored
+                        // other failures while parsing are reported the same way
+                        postMessage("Error parsing XML");
                     } finally {
                         // Closes the wrapper and then the raw stream, on success or failure.
                         if (pbInputStream != null) {
@@ -244,7 +253,13 @@ public class RssService extends IntentService {
                     InputStream inStream = resp.getEntity().getContent();
                     Header contentEncoding = resp.getFirstHeader("Content-Encoding");
                     if (contentEncoding != null && contentEncoding.getValue().equalsIgnoreCase("gzip")) {
-                        inStream = new GZIPInputStream(inStream);
+                        try {
+                            inStream = new GZIPInputStream(inStream);
+                        } catch (IOException e) {
+                            // A body that is not gzip fails here, before the finally below.
+                            inStream.close();
+                            throw e;
+                        }
                     }
 
                     PushbackInputStream pbInputStream = null;
@@ -260,7 +275,8 @@ public class RssService extends IntentService {
                     } catch (com.a.a.d pe){
                         postMessage("Error parsing XML");
                     } catch (Exception e) {
-                        // other failures while parsing are ignored
+                        // other failures while parsing are reported the same way
+                        postMessage("Error parsing XML");
                     } finally {
                         if (pbInputStream != null) {
                             pbInputStream.close();

@@ -148,4 +148,12 @@ public class ImageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(centred, translateX(image), 0.001);
     }
+
+    @Test
+    public void flingWhoseDownEventWasMissedIsIgnored() throws Exception {
+        ImageViewTouch image = servedImage();
+        for (int i = 0; i < 4; i++) touch(image, MotionEvent.ACTION_MOVE, 100 - i * 40, 100);
+        touch(image, MotionEvent.ACTION_UP, -60, 100);
+        assertEquals(1.0f, image.getScale(), 0.001);
+    }
 }

@@ -98,11 +98,14 @@ public class RssServiceTest {
     public void atomFeedResolvesRelativeLinksThroughXmlBase() {
         String url = server.serve("/atom.xml", "<feed xmlns=\"http://www.w3.org/2005/Atom\" xml:base=\"http://example.com/blog/\">"
                 + "<entry xml:base=\"posts/\"><title>A</title><link rel=\"alternate\" href=\"a.html\"/><summary>S</summary>"
-                + "<content type=\"html\">&lt;b&gt;C&lt;/b&gt;</content><updated>2026-12-03T08:00:00Z</updated></entry></feed>");
-        fetch(feedIntent(url, 10));
-        assertEquals(List.of("http://example.com/blog/posts/a.html"), rows(10, "link"));
-        assertEquals(List.of("<b>C</b>"), rows(10, "content"));
-        assertEquals(List.of("2026-12-03 08:00:00"), rows(10, "pubdate"));
+                + "<content type=\"html\">&lt;b&gt;C&lt;/b&gt;</content><updated>2026-12-03T08:00:00Z</updated></entry>"
+                + "<entry xml:base=\"posts/\"><title>B</title><link href=\"https://example.org/b\"/><link rel=\"enclosure\" href=\"https://example.org/b.mp3\"/>"
+                + "<updated>2026-12-02T08:00:00Z</updated></entry></feed>");
+        fetch(feedIntent(url, 10).putExtra("MEDIA_SUPPORT", true));
+        assertEquals(List.of("http://example.com/blog/posts/a.html", "https://example.org/b"), rows(10, "link"));
+        assertEquals(List.of("", "https://example.org/b.mp3"), rows(10, "media_link"));
+        assertEquals("<b>C</b>", rows(10, "content").get(0));
+        assertEquals("2026-12-03 08:00:00", rows(10, "pubdate").get(0));
     }
 
     @Test
@@ -142,6 +145,16 @@ public class RssServiceTest {
         assertEquals("Error parsing XML", ShadowToast.getTextOfLatestToast());
         fetch(feedIntent("http://no-such-host.invalid/feed.xml", 15));
         assertEquals("Unable to resolve host, your data connection appears to be unavailable.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void intentWithoutUrlEndsWithItsFinishBroadcast() {
+        fetch(new Intent().putExtra("CHANNEL_ID", 19L));
+        fetch(feedIntent(server.serve("/rss.xml", RSS), 19));
+        List<Intent> broadcasts = shadowOf(app).getBroadcastIntents();
+        assertEquals(4, broadcasts.size());
+        assertEquals("com.mivorio.dev293330.app299669.intent.action.FEED_PROCESSED", broadcasts.get(1).getAction());
+        assertEquals(List.of("First", "Second"), rows(19, "title"));
     }
 
     @Test
