@@ -15,25 +15,25 @@ import com.actionbarsherlock.view.SubMenu;
 final class ShareActionProvider extends ActionProvider
 {
 	/** Its context. */
-	final Context c;
+	final Context context;
 
 	/** The history file of its ShareTargetModel. */
-	final String d_2 = "share_history.txt";
+	final String historyFileName = "share_history.txt";
 
 	/** When set and available, a chosen target is not started. */
-	AvailabilityCondition e;
+	AvailabilityCondition availabilityCondition;
 
 	ShareActionProvider(Context context)
 	{
 		super(context);
-		c = context;
-		ShareTargetModel.get(c, d_2).listener = new ShareVisibilityDelegate(this, (byte) 0);
+		this.context = context;
+		ShareTargetModel.get(context, historyFileName).listener = new ShareVisibilityDelegate(this, (byte) 0);
 	}
 
 	/** Sets the intent that the targets are offered. */
 	final void setShareIntent(Intent intent)
 	{
-		ShareTargetModel.get(c, d_2).setIntent(intent);
+		ShareTargetModel.get(context, historyFileName).setIntent(intent);
 	}
 
 	@Override
@@ -52,8 +52,8 @@ final class ShareActionProvider extends ActionProvider
 	public void onPrepareSubMenu(SubMenu subMenu)
 	{
 		subMenu.clear();
-		ShareTargetModel model = ShareTargetModel.get(c, d_2);
-		PackageManager packageManager = c.getPackageManager();
+		ShareTargetModel model = ShareTargetModel.get(context, historyFileName);
+		PackageManager packageManager = context.getPackageManager();
 		for (int i = 0; i < model.getActivityCount(); i++)
 		{
 			ResolveInfo target = model.getActivity(i);

@@ -22,10 +22,10 @@ final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
         // The menu item's id is handed to chooseActivity. When a null intent comes back nothing is
         // started, yet the click is still reported as handled.
         Intent chosenIntent = ShareTargetModel
-                .get(provider.c, provider.d_2)
+                .get(provider.context, provider.historyFileName)
                 .chooseActivity(item.getItemId());
         if (chosenIntent != null)
-            provider.c.startActivity(chosenIntent);
+            provider.context.startActivity(chosenIntent);
 
         return true;
     }

@@ -13,14 +13,12 @@ final class ShareVisibilityDelegate implements ShareTargetListener {
 
 	@Override
 	public final boolean onTargetSelected() {
-		// Stays false when provider.e is null, so having no condition means false.
-		boolean retrieve_data = false;
-		if (provider.e != null) {
-			AvailabilityCondition condition = provider.e;
-
-			retrieve_data = condition.isAvailable();
+		// Stays false when provider.availabilityCondition is null, so having no condition means false.
+		boolean available = false;
+		if (provider.availabilityCondition != null) {
+			available = provider.availabilityCondition.isAvailable();
 		}
-		return retrieve_data;
+		return available;
 	}
 
 

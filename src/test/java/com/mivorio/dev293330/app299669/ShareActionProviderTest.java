@@ -104,7 +104,7 @@ public class ShareActionProviderTest {
     @Test
     public void conditionThatAnswersTrueStartsNothing() {
         RoboSubMenu menu = shareMenu();
-        pager.shareProvider.e = () -> true;
+        pager.shareProvider.availabilityCondition = () -> true;
         ((RoboMenuItem) menu.getItem(0)).click();
         assertNull(shadowOf(pager).getNextStartedActivity());
     }
