@@ -15,12 +15,8 @@ final class ActivityRanker implements RankingListener {
 
     private final Map scores = new HashMap();
 
-    private ActivityRanker(ShareTargetModel source) {
+    ActivityRanker(ShareTargetModel source) {
         this.source = source;
-    }
-
-    ActivityRanker(ShareTargetModel source, byte unused) {
-        this(source);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class ImageViewTouch extends ImageViewTouchBase
 	public ImageViewTouch(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
-		final OnZoomListener zoomListener = new ImageZoomListener(this, (byte) 0);
+		final OnZoomListener zoomListener = new ImageZoomListener(this);
 		scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener()
 		{
 			@Override

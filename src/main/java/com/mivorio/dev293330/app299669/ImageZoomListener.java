@@ -5,14 +5,9 @@ final class ImageZoomListener
 {
 	final ImageViewTouch touch;
 
-	private ImageZoomListener(ImageViewTouch imv)
+	ImageZoomListener(ImageViewTouch imv)
 	{
 		this.touch = imv;
-	}
-
-	ImageZoomListener(ImageViewTouch imv, byte marker)
-	{
-		this(imv);
 	}
 	
 	@Override

@@ -4,5 +4,5 @@ final class MarkerHolder {
     /**
      * A single shared instance, created when the class loads.
      */
-    public static final EmptyMarker defaultMarker = new EmptyMarker((byte)0);
+    public static final EmptyMarker defaultMarker = new EmptyMarker();
 }

@@ -40,7 +40,7 @@ public final class RSSContentFragment extends Fragment
 		((TextView) page.findViewById(R.id.content_title)).setText(args.getString("title"));
 		((TextView) page.findViewById(R.id.content_date)).setText(args.getString("date"));
 		ExtendedWebView web = (ExtendedWebView) page.findViewById(R.id.content_web);
-		web.setWebViewClient(new RssWebViewClient(this, (byte) 0));
+		web.setWebViewClient(new RssWebViewClient(this));
 		String link = args.getString("link");
 		if (ContentAction.values()[args.getInt("contentOptions")] == ContentAction.OPEN_LINK_IN_APP)
 		{

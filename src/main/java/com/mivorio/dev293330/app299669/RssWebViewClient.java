@@ -13,14 +13,9 @@ final class RssWebViewClient
 {
 	final RSSContentFragment fragment;
 
-	private RssWebViewClient(RSSContentFragment fragment)
+	RssWebViewClient(RSSContentFragment fragment)
 	{
 		this.fragment = fragment;
-	}
-
-	RssWebViewClient(RSSContentFragment fragment, byte marker)
-	{
-		this(fragment);
 	}
 	
 	@Override

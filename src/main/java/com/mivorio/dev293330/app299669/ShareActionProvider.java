@@ -27,7 +27,7 @@ final class ShareActionProvider extends ActionProvider
 	{
 		super(context);
 		this.context = context;
-		ShareTargetModel.get(context, historyFileName).listener = new ShareVisibilityDelegate(this, (byte) 0);
+		ShareTargetModel.get(context, historyFileName).listener = new ShareVisibilityDelegate(this);
 	}
 
 	/** Sets the intent that the targets are offered. */
@@ -58,7 +58,7 @@ final class ShareActionProvider extends ActionProvider
 		{
 			ResolveInfo target = model.getActivity(i);
 			subMenu.add(0, i, i, target.loadLabel(packageManager)).setIcon(target.loadIcon(packageManager))
-					.setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+					.setOnMenuItemClickListener(new ShareItemClickListener(this));
 		}
 	}
 }

@@ -32,7 +32,7 @@ final class ShareTargetModel
 
 	private final List<UsageRecord> history = new ArrayList<UsageRecord>();
 
-	private final RankingListener ranker = new ActivityRanker(this, (byte) 0);
+	private final RankingListener ranker = new ActivityRanker(this);
 
 	private Intent intent;
 

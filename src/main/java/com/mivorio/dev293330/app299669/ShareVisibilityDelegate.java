@@ -3,12 +3,8 @@ package com.mivorio.dev293330.app299669;
 final class ShareVisibilityDelegate implements ShareTargetListener {
 	final ShareActionProvider provider;
 
-	private ShareVisibilityDelegate(ShareActionProvider provider) {
+	ShareVisibilityDelegate(ShareActionProvider provider) {
 		this.provider = provider;
-	}
-
-	ShareVisibilityDelegate(ShareActionProvider provider, byte unused) {
-		this(provider);
 	}
 
 	@Override

@@ -102,7 +102,7 @@ public class RSSClassicContentActivityTest {
         RssFeedActivityTest.store(504, "Only", "http://example.com/only", "2026-12-01 10:00:00");
         RSSClassicContentActivity activity = openPager(504, 0, ContentAction.SHOW_RSS_CONTENT);
         RSSContentFragment fragment = (RSSContentFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        RssWebViewClient client = new RssWebViewClient(fragment, (byte) 0);
+        RssWebViewClient client = new RssWebViewClient(fragment);
         WebView web = (WebView) page(activity, "Only").findViewById(R.id.content_web);
         String[][] schemes = { { "tel:123", Intent.ACTION_DIAL }, { "mailto:a@example.com", Intent.ACTION_VIEW },
                 { "geo:0,0", Intent.ACTION_VIEW }, { "market://details?id=x", Intent.ACTION_VIEW } };

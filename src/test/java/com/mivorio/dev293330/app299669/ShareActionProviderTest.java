@@ -118,12 +118,12 @@ public class ShareActionProviderTest {
         ComponentName chatUse = new ComponentName("com.example.chat", "x");
         List<UsageRecord> usage = Arrays.asList(new UsageRecord(chatUse, 1), new UsageRecord(chatUse, 1),
                 new UsageRecord(mailUse, 2), new UsageRecord(new ComponentName("com.example.gone", "x"), 5));
-        new ActivityRanker(null, (byte) 0).rank(activities, usage);
+        new ActivityRanker(null).rank(activities, usage);
         // Newest first: mail 2 x 1; chat 1 x 0.95 + 1 x 0.9025; the unknown package decays nothing.
         assertEquals(2.0f, mail.weight, 1e-6);
         assertEquals(1.8525f, chat.weight, 1e-6);
         assertEquals(Arrays.asList(mail, chat), activities);
-        new ActivityRanker(null, (byte) 0).rank(activities, usage.subList(0, 2));
+        new ActivityRanker(null).rank(activities, usage.subList(0, 2));
         assertEquals(0.0f, mail.weight, 1e-6);
         assertEquals(Arrays.asList(chat, mail), activities);
     }
