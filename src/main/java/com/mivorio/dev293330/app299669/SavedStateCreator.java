@@ -6,13 +6,13 @@ import android.os.Parcelable;
 final class SavedStateCreator implements Parcelable.Creator{
 
 	@Override
-	public final Object createFromParcel(Parcel input_parcel) {
-		return new SlidingPanel$SavedState(input_parcel,(byte)0);
+	public final Object createFromParcel(Parcel parcel) {
+		return new SlidingPanel.SavedState(parcel);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
 		// The array elements are all null; the caller fills them.
-		return new SlidingPanel$SavedState[size];
+		return new SlidingPanel.SavedState[size];
 	}
 }

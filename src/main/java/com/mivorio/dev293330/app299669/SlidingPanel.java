@@ -2,7 +2,10 @@ package com.mivorio.dev293330.app299669;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
@@ -33,4 +36,29 @@ public class SlidingPanel extends LinearLayout {
      * The listener is bound to this panel instance.
      */
     Animation.AnimationListener animationListener = new SlidingPanelHider(this);
+
+    static class SavedState extends View.BaseSavedState
+    {
+
+        /**
+         * writeToParcel and the Parcel constructor must write and read this int in the same order,
+         * after the superclass state.
+         */
+        int panelState;
+
+        SavedState(Parcel parcel)
+        {
+            super(parcel);
+            panelState = parcel.readInt();
+        }
+
+        @Override
+        public void writeToParcel(Parcel parcel, int i)
+        {
+            super.writeToParcel(parcel, i);
+            parcel.writeInt(panelState);
+        }
+
+        public static final Parcelable.Creator CREATOR = new SavedStateCreator();
+    }
 }
