@@ -30,7 +30,6 @@ public final class ImageViewTarget implements DrawableTarget
         if (view != null) {
             
             Object tag = view.getTag();
-            String loaded = new StringBuilder("Loaded tag: ").append(tag).toString();
             
             // Applies the drawable only while the view still carries this target's position; a
             // view rebound to another row ignores this result.
@@ -40,7 +39,6 @@ public final class ImageViewTarget implements DrawableTarget
                 // tag still matches this position
                 if (tagInt == position)
                 {
-                    String setMarker = new StringBuilder("setting image: ").append(tagInt).toString();
                     // Clearing the tag makes any later delivery for this view a no-op until
                     // getView tags it again.
                     view.setTag(null);

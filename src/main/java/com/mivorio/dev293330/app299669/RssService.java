@@ -114,7 +114,6 @@ public class RssService extends IntentService {
             sendBroadcast(serviceStartedIntent);
 
             ++pendingRequests;
-            com.a.a.a_2 oldParser = activeParser;
 
             if (!flickrActivity) {
                 ContentResolver contentResolver = this.getContentResolver();
@@ -161,17 +160,12 @@ public class RssService extends IntentService {
                         // read may return fewer than 1024 bytes, or -1 at end of stream. Only the
                         // amountRead bytes are unread, so -1 or 0 pushes back nothing.
                         amountRead = pbInputStream.read(dataRead);
-                        String firsByteRead = new String(dataRead);
-                        String firstBitMessage = "Fist bit is: " + firsByteRead;
-                        String amountReadMessage = "Amount read is: " + amountRead;
+                        String firstBytesRead = new String(dataRead);
                         // Format detection is a substring test on the first block only. A root tag
                         // beyond 1024 bytes is not seen.
-                        boolean bRDF = firsByteRead.contains("<rdf:RDF");
-                        boolean bAtom = firsByteRead.contains("<feed");
-                        boolean bRSS = firsByteRead.contains("<rss");
-                        String rdfMessage = "bRDF: " + bRDF;
-                        String atomMessage = "bAtom: " + bAtom;
-                        String rssMessage = "bRSS: " + bRSS;
+                        boolean bRDF = firstBytesRead.contains("<rdf:RDF");
+                        boolean bAtom = firstBytesRead.contains("<feed");
+                        boolean bRSS = firstBytesRead.contains("<rss");
                         if (amountRead > 0) {
                             pbInputStream.unread(dataRead, 0, amountRead);
                         }
@@ -182,9 +176,6 @@ public class RssService extends IntentService {
                             bRSS = true;
                         }
 
-                        com.a.a.a_2 parser = null;
-
-                        Object sharedParserState = com.a.a.a_2.a;
                         ArrayList list = new ArrayList();
                         // Parsers are added in a fixed order: RDF, RSS, Atom.
                         if (bRDF) {
@@ -199,9 +190,8 @@ public class RssService extends IntentService {
                         }
                         com.a.a.a.b[] messageFactories = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
 
-                        parser = new com.a.a.a_2(messageFactories);
+                        com.a.a.a_2 parser = new com.a.a.a_2(messageFactories);
 
-                        com.a.a.a_2 oldParser2 = activeParser;
                         // Published statically before parsing so that onDestroy can act on it
                         // mid-parse.
                         activeParser = parser;
@@ -213,7 +203,6 @@ public class RssService extends IntentService {
 
                     } catch (com.a.a.d pe){
                         postMessage("Error parsing XML");
-                        pe.getMessage();
                     } catch (Exception e) {
                         // other failures while parsing are reported the same way
                         postMessage("Error parsing XML");
@@ -265,7 +254,6 @@ public class RssService extends IntentService {
                     PushbackInputStream pbInputStream = null;
                     try {
                         pbInputStream = new PushbackInputStream(inStream, 1024);
-                        Object sharedParserState = com.a.a.a_2.a;
                         ArrayList list = new ArrayList();
                         parserFactory.addParser(list, new RssParser(true), true, false, false);
                         com.a.a.a.b[] messageFactories = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);

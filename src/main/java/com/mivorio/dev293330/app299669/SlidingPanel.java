@@ -28,8 +28,6 @@ public class SlidingPanel extends LinearLayout {
         a.recycle();
 
         slideAnimation = AnimationUtils.loadAnimation(context, R.anim.fade);
-
-        String constructMessage = "SlidingPanel construct isOpen: " + isOpen;
     }
 
     /**
