@@ -90,9 +90,8 @@ public abstract class CursorFragmentPagerAdapter extends FragmentPagerAdapter {
 	public int getItemPosition(Object object) {
 		Integer id = (Integer) objectIds.get(object);
 		if (id != null && idPositions != null) {
-			// -2 is POSITION_NONE, so an id missing from idPositions is treated as removed.
-			int oldPos = idPositions.get(id, -2);
-			return oldPos;
+			// An id missing from idPositions is treated as removed.
+			return idPositions.get(id, POSITION_NONE);
 		}
 		// Fragments with no recorded id, or any fragment while idPositions is unset, are reported
 		// as gone.

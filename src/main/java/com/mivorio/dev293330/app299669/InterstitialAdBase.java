@@ -1,6 +1,7 @@
 package com.mivorio.dev293330.app299669;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Random;
@@ -24,16 +25,16 @@ public abstract class InterstitialAdBase
 		boolean result = false;
 		if (context != null && isReady())
 		{
-			boolean bool = System.currentTimeMillis() > context
-					.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", 0)
+			boolean due = System.currentTimeMillis() > context
+					.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", Context.MODE_PRIVATE)
 					.getLong("interstitialAdExpiration", -1L);
-			if (bool)
+			if (due)
 			{
 				loadAd(context);
 				
 				// Reset ad delay
 				SharedPreferences prefs = context
-						.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", 0);
+						.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", Context.MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				// The next ad is due no sooner than 10 × 60 × 1000 = 600000 ms from now.
 				editor.putLong("interstitialAdExpiration", System
@@ -42,7 +43,7 @@ public abstract class InterstitialAdBase
 				
 				// nextInt(3) yields 0 to 2, so the stored threshold is 2, 3 or 4.
 				int adEventCountThreshold = new Random().nextInt(3) + 2;
-				prefs = context.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", 0);
+				prefs = context.getSharedPreferences("com.mivorio.dev293330.app299669.interstitial", Context.MODE_PRIVATE);
 				editor = prefs.edit();
 				editor.putInt("interstitialAdEventCount", adEventCountThreshold);
 				editor.commit();

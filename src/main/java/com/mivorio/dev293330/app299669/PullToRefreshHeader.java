@@ -2,6 +2,7 @@ package com.mivorio.dev293330.app299669;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -46,13 +47,13 @@ public final class PullToRefreshHeader
  
 		// The rotation pivots at the arrow's own centre (relative 0.5, 0.5), and fillAfter holds
 		// the -180 pose after the 150 ms run.
-		this.flipAnimation = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
+		this.flipAnimation = new RotateAnimation(0.0F, -180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		this.flipAnimation.setInterpolator(interpolator);
 		this.flipAnimation.setDuration(150L);
 		this.flipAnimation.setFillAfter(true);
  
 		// This starts at -180, where flipAnimation leaves the arrow, and turns it back to 0.
-		this.reverseFlipAnimation = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
+		this.reverseFlipAnimation = new RotateAnimation(-180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
 		this.reverseFlipAnimation.setInterpolator(interpolator);
 		this.reverseFlipAnimation.setDuration(150L);
 		this.reverseFlipAnimation.setFillAfter(true);
@@ -79,9 +80,9 @@ public final class PullToRefreshHeader
 	public final void showPulling()
 	{
 		this.text.setText(this.pullLabel);
-		// 0 is VISIBLE and 8 is GONE: the arrow shows and the spinner takes no space.
-		this.arrow.setVisibility(0);
-		this.progress.setVisibility(8);
+		// The arrow shows and the spinner takes no space.
+		this.arrow.setVisibility(View.VISIBLE);
+		this.progress.setVisibility(View.GONE);
 	}
 	
 	public final void showReleasing()
@@ -96,9 +97,9 @@ public final class PullToRefreshHeader
 	{
 		this.text.setText(this.refreshingLabel);
 		this.arrow.clearAnimation();
-		// 4 is INVISIBLE: the arrow keeps its space while the spinner shows.
-		this.arrow.setVisibility(4);
-		this.progress.setVisibility(0);
+		// The arrow keeps its space while the spinner shows.
+		this.arrow.setVisibility(View.INVISIBLE);
+		this.progress.setVisibility(View.VISIBLE);
 	}
 	
 	public final void showReset()

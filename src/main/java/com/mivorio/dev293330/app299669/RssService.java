@@ -131,7 +131,7 @@ public class RssService extends IntentService {
                     final HttpGet get = new HttpGet(urlToRetrieve);
                     // Sets a 10000 ms socket timeout. With redirects off, a 3xx body is handed to
                     // the parser unchanged.
-                    params.setParameter("http.socket.timeout", new Integer(10000));
+                    params.setParameter("http.socket.timeout", 10000);
                     params.setParameter("http.useragent", mozillaUserAgent);
                     HttpClientParams.setRedirecting(params, false);
                     final HttpResponse resp = httpClient.execute(get);
@@ -236,7 +236,7 @@ public class RssService extends IntentService {
                 HttpParams params = httpClient.getParams();
                 try {
                     final HttpGet get = new HttpGet(urlToRetrieve);
-                    params.setParameter("http.socket.timeout", new Integer(10000));
+                    params.setParameter("http.socket.timeout", 10000);
                     HttpClientParams.setRedirecting(params, false);
                     final HttpResponse resp = httpClient.execute(get);
                     InputStream inStream = resp.getEntity().getContent();

@@ -88,10 +88,9 @@ final class RssWebViewClient
 		else		// internal and external links
 		{
 			WebView.HitTestResult hitTestResult = view.getHitTestResult();
-			// Type 0 is HitTestResult.UNKNOWN_TYPE; only a known hit type sends non-asset links
-			// out, and all others load in place.
-			boolean bool = (hitTestResult != null) && (hitTestResult.getType() != 0);
-			if (bool)
+			// Only a known hit type sends non-asset links out, and all others load in place.
+			boolean knownHitType = (hitTestResult != null) && (hitTestResult.getType() != WebView.HitTestResult.UNKNOWN_TYPE);
+			if (knownHitType)
 			{
 				try 
 				{

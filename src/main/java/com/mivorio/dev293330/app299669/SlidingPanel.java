@@ -19,10 +19,10 @@ public class SlidingPanel extends LinearLayout {
     public SlidingPanel(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The duration comes from index 0 of the styleable, or 300 when the attribute is unset.
+        // The duration comes from the styleable, or 300 when the attribute is unset.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingPanel, 0, 0);
 
-        animationDuration = a.getInt(0, 300); // 0 is the attribute index
+        animationDuration = a.getInt(R.styleable.SlidingPanel_animationDuration, 300);
 
         // Must come after every read from the TypedArray.
         a.recycle();
