@@ -21,30 +21,29 @@ final class ActivityRanker implements RankingListener {
 
     @Override
     public final void rank(List activities, List usage) {
-        Map scoredComponents = scores;
-        scoredComponents.clear();
+        scores.clear();
         for (int last = activities.size(), i = 0; i < last; i++) {
-            RankedActivity act_rank = (RankedActivity) activities.get(i);
+            RankedActivity activity = (RankedActivity) activities.get(i);
             // Weights are reset on every call, so ranking twice does not add up.
-            act_rank.weight = 0.0f;
+            activity.weight = 0.0f;
             // Keyed by package name; a later activity from the same package replaces an earlier
             // one, and only that one gets weight.
-            scoredComponents.put(act_rank.resolveInfo.activityInfo
-                    .packageName, act_rank);
+            scores.put(activity.resolveInfo.activityInfo
+                    .packageName, activity);
         }
         float curPriority = 1.0f; // decays for each older usage record that matched
-        float PRIOR_IMPORTANCE_CUTOFF = 0.95f;
+        float priorityDecay = 0.95f;
         // Walks from the newest record at the end to the oldest. Each matched record scales the
         // factor by 0.95, giving 1, 0.95, 0.9025 and so on. Records for unknown packages are
         // skipped and do not decay the factor.
         for (int i = usage.size() - 1; i >= 0; i--) {
-            UsageRecord stats = (UsageRecord) usage
+            UsageRecord record = (UsageRecord) usage
                     .get(i);
-            RankedActivity act_rank = (RankedActivity) scoredComponents.get(stats.activity.getPackageName());
-            if (act_rank == null)
+            RankedActivity activity = (RankedActivity) scores.get(record.activity.getPackageName());
+            if (activity == null)
                 continue;
-            act_rank.weight += stats.weight * curPriority;
-            curPriority *= PRIOR_IMPORTANCE_CUTOFF;
+            activity.weight += record.weight * curPriority;
+            curPriority *= priorityDecay;
         }
 
         Collections.sort(activities);

@@ -55,7 +55,7 @@ public abstract class AnimatedBanner {
     }
     
     // show the view if ad is available
-    public boolean show(Activity activity, ViewGroup viewGroup, AdListener listener) {
+    public boolean show(Activity activity, ViewGroup viewGroup, AdListener position) {
     	boolean success = false;
     
     	if (activity != null && viewGroup != null) {
@@ -64,7 +64,7 @@ public abstract class AnimatedBanner {
 
         		viewGroup.addView(view);
         		
-        		switch (listener) {
+        		switch (position) {
         		
         			case DOWN:
         				if (BannerSettings.isAutoHideEnabled(activity)) {
@@ -92,7 +92,7 @@ public abstract class AnimatedBanner {
         				}
         				break;
         				
-        			// Any other listener value adds the banner without scheduling a hide.
+        			// Any other position adds the banner without scheduling a hide.
         			default:  
         				break;
         		}

@@ -17,22 +17,22 @@ final class FullSkipInputStream extends FilterInputStream {
   @Override
   public final long skip(long size) throws IOException { 
 
-    long total, readd; 
+    long total, skipped; 
 
     total = 0; 
 
     while(total<size) { 
 
       // A zero skip may just be a stall, so one byte is read to tell it from end of stream.
-      if((readd=in.skip(size-total)) == 0) { 
+      if((skipped=in.skip(size-total)) == 0) { 
 
         if(read() < 0) break; // check eof 
 
-        readd=1; 
+        skipped=1; 
 
       } 
 
-      total+=readd; 
+      total+=skipped; 
 
     } 
 

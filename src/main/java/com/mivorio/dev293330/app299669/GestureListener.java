@@ -8,9 +8,9 @@ final class GestureListener
 {
 	final ImageViewTouch touch;
 
-	GestureListener(ImageViewTouch imv)
+	GestureListener(ImageViewTouch touch)
 	{
-		this.touch = imv;
+		this.touch = touch;
 	}
 	
 	@Override
@@ -73,27 +73,27 @@ final class GestureListener
 	@Override
 	public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
 	{
-		boolean bool = false;
+		boolean handled = false;
 		
 		// If either event is null, nothing is scrolled and false is returned.
 		if ((e1 == null) || (e2 == null))
-			return bool;
+			return handled;
 		
 		if ((e1.getPointerCount() > 1) || (e2.getPointerCount() > 1))
-			return bool;
+			return handled;
 			
 		if (this.touch.scaleDetector.isInProgress())
-			return bool;
+			return handled;
 		
 		// Drags pan only when the scale is not exactly 1.0; at 1.0 they are not consumed.
 		if (this.touch.getScale() != 1.0F)
 		{
 			this.touch.panBy(-distanceX, -distanceY);
 			this.touch.invalidate();
-			bool = super.onScroll(e1, e2, distanceX, distanceY);
+			handled = super.onScroll(e1, e2, distanceX, distanceY);
 		}
  
-		return bool;
+		return handled;
 	}
  
 	@Override

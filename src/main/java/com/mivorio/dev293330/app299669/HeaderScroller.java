@@ -23,9 +23,9 @@ final class HeaderScroller
 
 	private int currentOffset;
 
-	public HeaderScroller(PullToRefreshBase rfsTouchBase, Handler handler, int startOffset, int endOffset)
+	public HeaderScroller(PullToRefreshBase pullToRefresh, Handler handler, int startOffset, int endOffset)
 	{
-		this.pullToRefresh = rfsTouchBase;
+		this.pullToRefresh = pullToRefresh;
 		this.running = true;
 		this.startTime = -1L;
 		this.currentOffset = -1;

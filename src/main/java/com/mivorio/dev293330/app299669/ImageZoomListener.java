@@ -5,9 +5,9 @@ final class ImageZoomListener
 {
 	final ImageViewTouch touch;
 
-	ImageZoomListener(ImageViewTouch imv)
+	ImageZoomListener(ImageViewTouch touch)
 	{
-		this.touch = imv;
+		this.touch = touch;
 	}
 	
 	@Override
@@ -17,10 +17,10 @@ final class ImageZoomListener
  
 		// The gesture factor multiplies the stored scale; for example, 2.0 × 1.1 = 2.2, which is
 		// then clamped to [0.9, max zoom].
-		float z = this.touch.scaleFactor * scaleFactor;
-		float t = Math.min(this.touch.getMaxZoom(), Math.max(z, 0.9f));
-		this.touch.zoomTo(t, focusX, focusY);
-		this.touch.scaleFactor = Math.min(this.touch.getMaxZoom(), Math.max(t, 0.9f));
+		float scale = this.touch.scaleFactor * scaleFactor;
+		float clampedScale = Math.min(this.touch.getMaxZoom(), Math.max(scale, 0.9f));
+		this.touch.zoomTo(clampedScale, focusX, focusY);
+		this.touch.scaleFactor = Math.min(this.touch.getMaxZoom(), Math.max(clampedScale, 0.9f));
  
 		this.touch.scaleDirection = 1;
  

@@ -8,9 +8,9 @@ public interface MultiTouchListener {
     /**
      * Responds to a detected multi-touch event
      *
-     * @param shaker MultiTouchDetector reporting the event.
+     * @param detector MultiTouchDetector reporting the event.
      * @return boolean Return true if this event has been handled.
      */
-    public boolean onMultiTouch(MultiTouchDetector shaker);
+    public boolean onMultiTouch(MultiTouchDetector detector);
 
 }

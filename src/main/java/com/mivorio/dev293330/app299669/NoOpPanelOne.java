@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public final class NoOpPanelOne extends AnimatedBanner {
 
     @Override
-    public final boolean show(Activity activity, ViewGroup viewGroup, AdListener adListener) {
+    public final boolean show(Activity activity, ViewGroup viewGroup, AdListener position) {
         return false;
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 public final class NoOpPanelTwo extends AnimatedBanner {
 
     @Override
-	public final boolean show(Activity activity, ViewGroup viewGroup, AdListener adListener) {
+	public final boolean show(Activity activity, ViewGroup viewGroup, AdListener position) {
         return false;
     }
 

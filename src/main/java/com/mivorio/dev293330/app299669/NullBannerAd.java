@@ -25,7 +25,7 @@ public final class NullBannerAd
 	}
 
 	@Override
-	public final boolean show(Activity parent, ViewGroup container, AdListener listener)
+	public final boolean show(Activity parent, ViewGroup container, AdListener position)
 	{
 		return false;
 	}

@@ -22,7 +22,7 @@ public final class NullContentView extends AnimatedBanner {
     }
 
     @Override
-    public final boolean show(Activity activity, ViewGroup sharedLayout, AdListener listener) {
+    public final boolean show(Activity activity, ViewGroup sharedLayout, AdListener position) {
         return false;
     }
 

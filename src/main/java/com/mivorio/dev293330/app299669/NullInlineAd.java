@@ -26,7 +26,7 @@ public final class NullInlineAd
 	}
 
 	@Override
-	public final boolean show(Activity parent, ViewGroup container, AdListener listener)
+	public final boolean show(Activity parent, ViewGroup container, AdListener position)
 	{
 		return false;
 	}

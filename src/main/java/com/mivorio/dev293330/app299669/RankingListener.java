@@ -6,5 +6,5 @@ import java.util.List;
  * The ActivityRanker implementation sorts the given activities list in place.
  */
 public interface RankingListener {
-    void rank(List resolved_activities, List usages);	
+    void rank(List activities, List usages);	
 }

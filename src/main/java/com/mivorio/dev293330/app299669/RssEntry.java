@@ -175,12 +175,12 @@ public final class RssEntry {
     final boolean extractThumbnail(String description) {
         boolean succeeded = false;
         if (thumbnail == null || thumbnail.equals("")) {
-            Document desc_doc = Jsoup.parse(description);
-            if (desc_doc == null)
-                desc_doc = Jsoup.parseBodyFragment(description);
+            Document document = Jsoup.parse(description);
+            if (document == null)
+                document = Jsoup.parseBodyFragment(description);
 
-            if (desc_doc != null) {
-                Element element = desc_doc.select("img").first();
+            if (document != null) {
+                Element element = document.select("img").first();
                 if (element != null)
                     thumbnail = element.attr("src");
             }

@@ -188,9 +188,9 @@ public class RssService extends IntentService {
                         if (bAtom) {
                             parserFactory.addParser(list, new AtomParser(), mediaSupport, youTubeFeed, true);
                         }
-                        com.a.a.a.b[] messageFactories = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
+                        com.a.a.a.b[] handlers = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
 
-                        com.a.a.a_2 parser = new com.a.a.a_2(messageFactories);
+                        com.a.a.a_2 parser = new com.a.a.a_2(handlers);
 
                         // Published statically before parsing so that onDestroy can act on it
                         // mid-parse.
@@ -256,8 +256,8 @@ public class RssService extends IntentService {
                         pbInputStream = new PushbackInputStream(inStream, 1024);
                         ArrayList list = new ArrayList();
                         parserFactory.addParser(list, new RssParser(true), true, false, false);
-                        com.a.a.a.b[] messageFactories = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
-                        (activeParser = new com.a.a.a_2(messageFactories)).a(pbInputStream, feedWriter);
+                        com.a.a.a.b[] handlers = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
+                        (activeParser = new com.a.a.a_2(handlers)).a(pbInputStream, feedWriter);
 
 
                     } catch (com.a.a.d pe){

@@ -9,7 +9,7 @@ final class ZoomAnimation
 
 	final float startScale;
 
-	final float scaleDuration;
+	final float scalePerMs;
 
 	final float centerX;
 
@@ -17,14 +17,14 @@ final class ZoomAnimation
 
 	final ImageViewTouchBase base;
 	
-	ZoomAnimation(ImageViewTouchBase imgView, float mDurationMs, long startTime, float startScale, 
-			float endScale, float centerX, float centerY)
+	ZoomAnimation(ImageViewTouchBase imgView, float durationMs, long startTime, float startScale, 
+			float scalePerMs, float centerX, float centerY)
 	{
 		this.base = imgView;
-		this.duration = mDurationMs;
+		this.duration = durationMs;
 		this.startTime = startTime;
 		this.startScale = startScale;
-		this.scaleDuration = endScale;
+		this.scalePerMs = scalePerMs;
 		this.centerX = centerX;
 		this.centerY = centerY;
 	}
@@ -33,9 +33,9 @@ final class ZoomAnimation
 	public final void run()
 	{
 		float currentMs = Math.min(this.duration, (float)(System.currentTimeMillis() - this.startTime));
-		// Scale grows linearly by scaleDuration per elapsed millisecond; for example, 1.0 + 0.005
+		// Scale grows linearly by scalePerMs per elapsed millisecond; for example, 1.0 + 0.005
 		// × 200 = 2.0.
-		float newScale = this.startScale + this.scaleDuration * currentMs;
+		float newScale = this.startScale + this.scalePerMs * currentMs;
 		this.base.zoomTo(newScale, this.centerX, this.centerY);
  
 		// Reposts itself until the duration has passed; the cap makes the final frame use the full
