@@ -150,7 +150,7 @@ public class RssService extends IntentService {
                     }
                     PushbackInputStream pbInputStream = null;
                     try {
-                        InputStream skipInputStream = new ForcedSkipInputStream(inStream);
+                        InputStream skipInputStream = new FullSkipInputStream(inStream);
                         // The pushback buffer is 1024 bytes, the same as the peek below, so every
                         // peeked byte can be pushed back.
                         pbInputStream = new PushbackInputStream(skipInputStream, 1024);
