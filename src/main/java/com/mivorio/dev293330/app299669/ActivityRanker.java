@@ -13,17 +13,17 @@ final class ActivityRanker implements RankingListener {
 
 	final ShareTargetModel source;
 
-    private final Map scores = new HashMap();
+    private final Map<String, RankedActivity> scores = new HashMap<String, RankedActivity>();
 
     ActivityRanker(ShareTargetModel source) {
         this.source = source;
     }
 
     @Override
-    public final void rank(List activities, List usage) {
+    public final void rank(List<RankedActivity> activities, List<UsageRecord> usage) {
         scores.clear();
         for (int last = activities.size(), i = 0; i < last; i++) {
-            RankedActivity activity = (RankedActivity) activities.get(i);
+            RankedActivity activity = activities.get(i);
             // Weights are reset on every call, so ranking twice does not add up.
             activity.weight = 0.0f;
             // Keyed by package name; a later activity from the same package replaces an earlier
@@ -37,9 +37,9 @@ final class ActivityRanker implements RankingListener {
         // factor by 0.95, giving 1, 0.95, 0.9025 and so on. Records for unknown packages are
         // skipped and do not decay the factor.
         for (int i = usage.size() - 1; i >= 0; i--) {
-            UsageRecord record = (UsageRecord) usage
+            UsageRecord record = usage
                     .get(i);
-            RankedActivity activity = (RankedActivity) scores.get(record.activity.getPackageName());
+            RankedActivity activity = scores.get(record.activity.getPackageName());
             if (activity == null)
                 continue;
             activity.weight += record.weight * curPriority;

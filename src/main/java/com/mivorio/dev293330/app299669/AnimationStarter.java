@@ -7,17 +7,17 @@ import java.lang.ref.WeakReference;
 
 final class AnimationStarter implements Runnable {
 
-	private final WeakReference viewRef;
+	private final WeakReference<View> viewRef;
     private final Animation animation;
 
     public AnimationStarter(View view, Animation animation) {
-        this.viewRef = new WeakReference(view);
+        this.viewRef = new WeakReference<View>(view);
         this.animation = animation;
     }
 
     @Override
     public final void run() {
-        View view = (View) viewRef.get();
+        View view = viewRef.get();
         Animation anim = this.animation;
         // Skips the animation if the view was collected or is already GONE, so a delayed post
         // never animates a hidden banner.

@@ -21,7 +21,7 @@ public abstract class CursorFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	protected SparseIntArray idPositions;
 
-	protected HashMap objectIds = new HashMap();
+	protected HashMap<Object, Integer> objectIds = new HashMap<Object, Integer>();
 
 	public CursorFragmentPagerAdapter(Context context, FragmentManager fm, Cursor cursor) {
 		super(fm);
@@ -88,7 +88,7 @@ public abstract class CursorFragmentPagerAdapter extends FragmentPagerAdapter {
 
 	@Override
 	public int getItemPosition(Object object) {
-		Integer id = (Integer) objectIds.get(object);
+		Integer id = objectIds.get(object);
 		if (id != null && idPositions != null) {
 			// An id missing from idPositions is treated as removed.
 			return idPositions.get(id, POSITION_NONE);

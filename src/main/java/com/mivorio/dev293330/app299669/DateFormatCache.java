@@ -9,7 +9,7 @@ import java.util.TimeZone;
 
 final class DateFormatCache
 {
-    private static final ThreadLocal formatCache = new FormatMapThreadLocal();
+    private static final ThreadLocal<SoftReference<Map<String, SimpleDateFormat>>> formatCache = new FormatMapThreadLocal();
     
     public static SimpleDateFormat getDateFormat(String dateFormat, boolean localeAware)
     {
@@ -17,19 +17,19 @@ final class DateFormatCache
         //a multithreaded environment.
                 
         //Get cache from thread
-        Map formats = ((SoftReference<Map>)formatCache.get()).get();
+        Map<String, SimpleDateFormat> formats = formatCache.get().get();
         
         //Cached values get garbage collected automatically if no references stay
         if (formats == null)
         {
             // The softly held map was collected; start a new one and store it for this thread.
             formats = new HashMap<String, SimpleDateFormat>();
-            formatCache.set(new SoftReference(formats));
+            formatCache.set(new SoftReference<Map<String, SimpleDateFormat>>(formats));
         }
 
         //Get format from cache
         String key = localeAware + "|" + dateFormat;
-        SimpleDateFormat format = (SimpleDateFormat) formats.get(key);
+        SimpleDateFormat format = formats.get(key);
         
         //If no format found, format new and save in cache
         if (format == null)

@@ -12,16 +12,16 @@ final class HideOnAnimationEnd implements Animation.AnimationListener {
 	 * A weak reference, so a pending animation does not keep the view alive; once it is collected,
 	 * the end callback does nothing.
 	 */
-	final WeakReference viewRef;
+	final WeakReference<View> viewRef;
 
 	public HideOnAnimationEnd(View view) {
-		viewRef = new WeakReference(view);
+		viewRef = new WeakReference<View>(view);
 		goneVisibility = View.GONE;
 	}
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		View view = (View) viewRef.get();
+		View view = viewRef.get();
 		if (view != null)
 			view.setVisibility(goneVisibility);
 	}

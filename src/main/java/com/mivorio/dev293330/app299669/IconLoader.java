@@ -23,7 +23,7 @@ public final class IconLoader
 	/**
 	 * The queue of jobs to do
 	 */
-	final ArrayList queue;
+	final ArrayList<LoadRequest> queue;
 
 	/**
 	 * A cache of previously loaded drawables
@@ -39,13 +39,13 @@ public final class IconLoader
 	 * Weak Reference to Context passed to loader
 	 * 
 	 */
-	WeakReference contextRef = null;
+	WeakReference<Context> contextRef = null;
 
 	/**
 	 * Weak Reference to TypedArray containing icon drawables
 	 * 
 	 */
-	WeakReference iconsRef = null;
+	WeakReference<TypedArray> iconsRef = null;
 
 	/**
 	 * Resource id of icon TypedArray
@@ -67,11 +67,11 @@ public final class IconLoader
 		// The worker runnable reads queue, cache, handler and the weak refs through this loader.
 		loader = new LoaderRunnable(this);
 		this.cache = cache;
-		queue = new ArrayList();
+		queue = new ArrayList<LoadRequest>();
 		iconArrayId = R.array.activity_icons;
 
 		// context
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 
 		// get resources
 		Resources resources = context.getResources();
@@ -80,7 +80,7 @@ public final class IconLoader
 		if (resources != null)
 		{
 			// load icons
-			iconsRef = new WeakReference(resources.obtainTypedArray(R.array.activity_icons));
+			iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(R.array.activity_icons));
 		}
 
 		// Created but not started; DashboardAdapter starts it on the first queued request and
@@ -98,7 +98,7 @@ public final class IconLoader
 		if (iconsRef != null)
 		{
 			// Nothing to recycle if the weakly held array was already collected.
-			TypedArray iconArray = (TypedArray) iconsRef.get();
+			TypedArray iconArray = iconsRef.get();
 			if (iconArray != null)
 				iconArray.recycle();
 		}
@@ -119,7 +119,7 @@ public final class IconLoader
 		{
 			// Reuses the stored array id, so a reload after a configuration change reads the same
 			// array from the new resources.
-			iconsRef = new WeakReference(resources.obtainTypedArray(iconArrayId));
+			iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconArrayId));
 		}
 	}
 

@@ -10,7 +10,7 @@ public final class ImageViewTarget implements DrawableTarget
     /**
      * Soft reference so a pending load does not by itself keep the view reachable.
      */
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
 
     private final int position;
     
@@ -19,14 +19,14 @@ public final class ImageViewTarget implements DrawableTarget
      */
     public ImageViewTarget(ImageView view, int position)
     {
-        this.viewRef = new SoftReference(view);
+        this.viewRef = new SoftReference<ImageView>(view);
         this.position = position;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable drawable)
     {
-        ImageView view = (ImageView)viewRef.get();
+        ImageView view = viewRef.get();
         if (view != null) {
             
             Object tag = view.getTag();

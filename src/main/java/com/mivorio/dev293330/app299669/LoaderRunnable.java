@@ -37,7 +37,7 @@ final class LoaderRunnable implements Runnable
 			while (loader.queue.size() > 0)
 			{
 				// get next request
-				LoadRequest request = (LoadRequest) loader.queue.remove(0);
+				LoadRequest request = loader.queue.remove(0);
 				// complete request if valid
 				if (request != null)
 				{
@@ -53,11 +53,11 @@ final class LoaderRunnable implements Runnable
 
 						Context context = null;
 						if (loader.contextRef != null)
-							context = (Context) loader.contextRef.get();
+							context = loader.contextRef.get();
 
 						TypedArray icons = null;
 						if (loader.iconsRef != null)
-							icons = (TypedArray) loader.iconsRef.get();
+							icons = loader.iconsRef.get();
 						// If the weakly held icon array was collected, reload it from the context
 						// before dropping the request.
 						if (icons == null && context != null)
@@ -65,7 +65,7 @@ final class LoaderRunnable implements Runnable
 							loader.reloadIcons(context.getResources());
 							if (loader.iconsRef != null)
 							{
-								icons = (TypedArray) loader.iconsRef.get();
+								icons = loader.iconsRef.get();
 							}
 						}
 

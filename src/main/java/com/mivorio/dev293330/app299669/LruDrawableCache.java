@@ -20,13 +20,13 @@ public final class LruDrawableCache implements DrawableCache
 {
 
 	private final LruCache lruCache;
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 
 	public LruDrawableCache(Context context)
 	{
 		// Bitmaps are stored under the decimal string of the key, so key 7 is stored as "7".
 		lruCache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public final class LruDrawableCache implements DrawableCache
 
 		if (contextRef != null)
 		{
-			Context context = (Context) contextRef.get();
+			Context context = contextRef.get();
 			if (context != null)
 			{
 				resources = context.getResources();

@@ -6,5 +6,5 @@ import java.util.List;
  * The ActivityRanker implementation sorts the given activities list in place.
  */
 public interface RankingListener {
-    void rank(List activities, List usages);	
+    void rank(List<RankedActivity> activities, List<UsageRecord> usages);	
 }

@@ -40,7 +40,7 @@ public class RssService extends IntentService {
 
     private long channelId = -1;
     private String url = "";
-    private WeakReference handlerRef = null;
+    private WeakReference<Handler> handlerRef = null;
     private Handler handler = null;
     private RssEntry feedWriter = null;
     private FeedParserFactory parserFactory = new FeedParserFactory();
@@ -55,7 +55,7 @@ public class RssService extends IntentService {
      */
     private void postMessage(String message) {
         if (handlerRef != null) {
-            Handler handler = (Handler) handlerRef.get();
+            Handler handler = handlerRef.get();
             if (handler != null) {
                 handler.post(new ToastRunnable(this, message));
             }
@@ -68,7 +68,7 @@ public class RssService extends IntentService {
         // onCreate runs on the main thread, so this Handler posts toasts there from the worker
         // thread.
         // The field keeps the Handler reachable, so the weak reference is not cleared.
-        handlerRef = new WeakReference(handler = new Handler());
+        handlerRef = new WeakReference<Handler>(handler = new Handler());
     }
 
     @Override
@@ -176,7 +176,7 @@ public class RssService extends IntentService {
                             bRSS = true;
                         }
 
-                        ArrayList list = new ArrayList();
+                        ArrayList<com.a.a.a.b> list = new ArrayList<com.a.a.a.b>();
                         // Parsers are added in a fixed order: RDF, RSS, Atom.
                         if (bRDF) {
                             parserFactory.addParser(list, new RdfParser(), mediaSupport, youTubeFeed, true);
@@ -188,7 +188,7 @@ public class RssService extends IntentService {
                         if (bAtom) {
                             parserFactory.addParser(list, new AtomParser(), mediaSupport, youTubeFeed, true);
                         }
-                        com.a.a.a.b[] handlers = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
+                        com.a.a.a.b[] handlers = list.toArray(new com.a.a.a.b[list.size()]);
 
                         com.a.a.a_2 parser = new com.a.a.a_2(handlers);
 
@@ -254,9 +254,9 @@ public class RssService extends IntentService {
                     PushbackInputStream pbInputStream = null;
                     try {
                         pbInputStream = new PushbackInputStream(inStream, 1024);
-                        ArrayList list = new ArrayList();
+                        ArrayList<com.a.a.a.b> list = new ArrayList<com.a.a.a.b>();
                         parserFactory.addParser(list, new RssParser(true), true, false, false);
-                        com.a.a.a.b[] handlers = (com.a.a.a.b[]) list.toArray(new com.a.a.a.b[list.size()]);
+                        com.a.a.a.b[] handlers = list.toArray(new com.a.a.a.b[list.size()]);
                         (activeParser = new com.a.a.a_2(handlers)).a(pbInputStream, feedWriter);
 
 
