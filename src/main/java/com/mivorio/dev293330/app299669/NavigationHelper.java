@@ -31,12 +31,11 @@ final class NavigationHelper {
             String launchActivityFQCName = new StringBuilder().append(packageName).append(".").append(launchActivityCName).toString();
 
             try {
-                Class<? extends Activity> current = Activity.class;
                 // A missing class is logged and the method returns null.
                 Class<?> launch = Class.forName(launchActivityFQCName);
 
                 // activity equivalent to main launch activity exists and we're not currently on that activity
-                if (current.isAssignableFrom(launch) && !currentActivityFQCName.equals(launch.getName())) {
+                if (Activity.class.isAssignableFrom(launch) && !currentActivityFQCName.equals(launch.getName())) {
                     // CLEAR_TOP returns to an existing launcher instance instead of stacking a new
                     // one.
                     launchIntent = new Intent(context, launch);
